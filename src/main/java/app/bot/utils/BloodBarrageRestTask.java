@@ -1,0 +1,90 @@
+package app.bot.utils;
+
+import com.google.inject.Inject;
+
+import gg.normetro.client.plugins.fw.Task;
+import gg.normetro.client.plugins.fw.TaskDesc;
+import gg.normetro.zammy.SquireZammyConfig;
+
+import java.util.Comparator;
+import java.util.stream.Stream;
+
+import net.runelite.api.Client;
+import net.runelite.api.NPC;
+import net.runelite.api.coords.WorldArea;
+import net.unethicalite.api.entities.NPCs;
+import net.unethicalite.api.magic.Magic;
+import net.unethicalite.api.magic.SpellBook;
+import net.unethicalite.api.movement.Movement;
+
+@TaskDesc(name = "Blood barragin rest")
+public class BloodBarrageRestTask extends Task
+{
+	private final CombatState playerState;
+	private final SquireZammyConfig config;
+	private final Client client;
+
+	@Inject
+	public BloodBarrageRestTask(final CombatState playerState, final SquireZammyConfig config, final Client client)
+	{
+		this.playerState = playerState;
+		this.config = config;
+		this.client = client;
+	}
+
+	@Override
+	public boolean run()
+	{
+		if (!playerState.isInCombat() || playerState.isPaused())
+		{
+			return false;
+		}
+
+		if (!playerState.isBlocked())
+		{
+			return false;
+		}
+
+		NPC balfrug = NPCs.getNearest(MinionChecker.BALFRUG_KREEYATH.getNpcId());
+		if (balfrug != null && !balfrug.isDead())
+		{
+			return false;
+		}
+
+		NPC tstanon = NPCs.getNearest(MinionChecker.TSTANON_KARLAK.getNpcId());
+		NPC zakln = NPCs.getNearest(MinionChecker.ZAKLN_GRITCH.getNpcId());
+
+		if (zakln != null && !zakln.isDead())
+		{
+			if (tstanon != null && !tstanon.getWorldArea().contains(zakln.getWorldLocation()))
+			{
+				WorldArea zaknArea = zakln.getWorldArea();
+				Movement.walkTo(zaknArea.toWorldPointList().stream().flatMap(wp -> Stream.of(wp.dx(1).dy(1), wp.dx(-1).dy(-1), wp.dx(1).dy(-1), wp.dx(-1).dy(1))).max(Comparator.comparingDouble(wp -> wp.distanceTo2DHypotenuse(tstanon.getWorldLocation()))).orElse(zaknArea.getCenter()));
+				sleep(4);
+				return true;
+			}
+			return castBarrageOn(zakln);
+		}
+
+		if (tstanon != null && !tstanon.isDead())
+		{
+			return castBarrageOn(tstanon);
+		}
+
+		return false;
+	}
+
+	private boolean castBarrageOn(final NPC target)
+	{
+		final SpellBook.Ancient barrageSpell = config.useBloodBarrage() ? SpellBook.Ancient.BLOOD_BARRAGE : SpellBook.Ancient.BLOOD_BURST;
+
+		if (!barrageSpell.canCast())
+		{
+			return false;
+		}
+
+		Magic.cast(barrageSpell, target);
+		sleep(4);
+		return true;
+	}
+}

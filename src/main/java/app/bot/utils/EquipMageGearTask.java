@@ -1,0 +1,54 @@
+package app.bot.utils;
+
+import com.google.inject.Inject;
+
+import gg.normetro.client.plugins.fw.TaskDesc;
+import gg.normetro.zammy.SquireZammyConfig;
+
+import net.runelite.api.NPC;
+import net.unethicalite.api.entities.NPCs;
+
+@TaskDesc(name = "Equipping Mage Gear")
+public class EquipMageGearTask extends EquipGearTask
+{
+	@Inject
+	public EquipMageGearTask(final SquireZammyConfig config, final CombatState playerState)
+	{
+		super(config, playerState);
+	}
+
+	@Override
+	public boolean run()
+	{
+		if (!playerState.isInCombat() || playerState.isPaused())
+		{
+			return false;
+		}
+
+		if (!playerState.isCooldownActive())
+		{
+			return false;
+		}
+
+		if (!playerState.isBlocked())
+		{
+			return false;
+		}
+
+		NPC balfrug = NPCs.getNearest(MinionChecker.BALFRUG_KREEYATH.getNpcId());
+		if (balfrug != null && !balfrug.isDead())
+		{
+			return false;
+		}
+
+		int[] gearIds = getMageGear();
+
+		if (!hasGear(gearIds))
+		{
+			return false;
+		}
+
+		equipGear(gearIds);
+		return true;
+	}
+}
