@@ -20,12 +20,12 @@ import net.unethicalite.api.movement.Movement;
 @TaskDesc(name = "Blood barragin rest")
 public class BloodBarrageRestTask extends Task
 {
-	private final CombatState playerState;
+	private final NpcAreaTracker playerState;
 	private final SquireZammyConfig config;
 	private final Client client;
 
 	@Inject
-	public BloodBarrageRestTask(final CombatState playerState, final SquireZammyConfig config, final Client client)
+	public BloodBarrageRestTask(final NpcAreaTracker playerState, final SquireZammyConfig config, final Client client)
 	{
 		this.playerState = playerState;
 		this.config = config;
@@ -35,24 +35,24 @@ public class BloodBarrageRestTask extends Task
 	@Override
 	public boolean run()
 	{
-		if (!playerState.isInCombat() || playerState.isPaused())
+		if (!playerState.isLocalPlayerInArea() || playerState.hasLiveTrackedNpc())
 		{
 			return false;
 		}
 
-		if (!playerState.isBlocked())
+		if (!playerState.isNpcCountLow())
 		{
 			return false;
 		}
 
-		NPC balfrug = NPCs.getNearest(MinionChecker.BALFRUG_KREEYATH.getNpcId());
+		NPC balfrug = NPCs.getNearest(BossNpc.BALFRUG_KREEYATH.getId());
 		if (balfrug != null && !balfrug.isDead())
 		{
 			return false;
 		}
 
-		NPC tstanon = NPCs.getNearest(MinionChecker.TSTANON_KARLAK.getNpcId());
-		NPC zakln = NPCs.getNearest(MinionChecker.ZAKLN_GRITCH.getNpcId());
+		NPC tstanon = NPCs.getNearest(BossNpc.TSTANON_KARLAK.getId());
+		NPC zakln = NPCs.getNearest(BossNpc.ZAKLN_GRITCH.getId());
 
 		if (zakln != null && !zakln.isDead())
 		{

@@ -21,14 +21,14 @@ import net.unethicalite.api.items.Inventory;
 public class CurePoisonTask extends Task
 {
 	private final NpcAreaTracker playerState;
-	private final PatrolRoute poisonState;
+	private final CannonSpot poisonState;
 	private final TickTimer actions;
 	private final NextTileMoveTask nextTileMove;
 
 	@Inject
 	public CurePoisonTask(
 		NpcAreaTracker playerState,
-		PatrolRoute poisonState,
+		CannonSpot poisonState,
 		TickTimer actions,
 		NextTileMoveTask nextTileMove)
 	{
@@ -59,7 +59,7 @@ public class CurePoisonTask extends Task
 				|| i.getName().toLowerCase().contains(strings[3]));
 			if (cure == null)
 			{
-				return playerState.handleMissingItem(strings[0]);
+				return playerState.isNameTracked(strings[0]);
 			}
 			cure.interact(strings[1]);
 			actions.markStart();

@@ -21,10 +21,10 @@ import net.unethicalite.api.items.Inventory;
 @TaskDesc(name = "Drinking range potion")
 public class DrinkRangePotionTask extends Task
 {
-    private final CombatState context;
+    private final NpcAreaTracker context;
 
     @Inject
-    public DrinkRangePotionTask(CombatState context)
+    public DrinkRangePotionTask(NpcAreaTracker context)
     {
         this.context = context;
     }
@@ -32,8 +32,8 @@ public class DrinkRangePotionTask extends Task
     @Override
     public boolean run()
     {
-        if (!context.isStarted() || context.isBusy()) return false;
-        if (context.getTicks() > 5) return false;
+        if (!context.isLocalPlayerInArea() || context.hasNearbyLiveNpc()) return false;
+        if (context.getRemainingTicks() > 5) return false;
 
         Item potion = Inventory.getFirst(item ->
                 item.getName().toLowerCase().contains(decodeXorString(

@@ -21,14 +21,14 @@ import net.unethicalite.api.items.Inventory;
 public class EatFoodTask extends Task
 {
 	private final NpcAreaTracker playerState;
-	private final PatrolRoute poisonState;
+	private final CannonSpot poisonState;
 	private final TickTimer actions;
 	private final NextTileMoveTask healthState;
 
 	@Inject
 	public EatFoodTask(
 		NpcAreaTracker playerState,
-		PatrolRoute poisonState,
+		CannonSpot poisonState,
 		TickTimer actions,
 		NextTileMoveTask healthState)
 	{

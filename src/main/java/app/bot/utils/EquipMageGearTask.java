@@ -12,7 +12,7 @@ import net.unethicalite.api.entities.NPCs;
 public class EquipMageGearTask extends EquipGearTask
 {
 	@Inject
-	public EquipMageGearTask(final SquireZammyConfig config, final CombatState playerState)
+	public EquipMageGearTask(final SquireZammyConfig config, final NpcAreaTracker playerState)
 	{
 		super(config, playerState);
 	}
@@ -20,22 +20,22 @@ public class EquipMageGearTask extends EquipGearTask
 	@Override
 	public boolean run()
 	{
-		if (!playerState.isInCombat() || playerState.isPaused())
+		if (!playerState.isLocalPlayerInArea() || playerState.hasLiveTrackedNpc())
 		{
 			return false;
 		}
 
-		if (!playerState.isCooldownActive())
+		if (!playerState.hasNearbyLiveNpc())
 		{
 			return false;
 		}
 
-		if (!playerState.isBlocked())
+		if (!playerState.isNpcCountLow())
 		{
 			return false;
 		}
 
-		NPC balfrug = NPCs.getNearest(MinionChecker.BALFRUG_KREEYATH.getNpcId());
+		NPC balfrug = NPCs.getNearest(BossNpc.BALFRUG_KREEYATH.getId());
 		if (balfrug != null && !balfrug.isDead())
 		{
 			return false;

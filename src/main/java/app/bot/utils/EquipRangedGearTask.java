@@ -11,7 +11,7 @@ import net.unethicalite.api.game.Combat;
 public class EquipRangedGearTask extends EquipGearTask
 {
 	@Inject
-	public EquipRangedGearTask(final SquireZammyConfig config, final CombatState playerState)
+	public EquipRangedGearTask(final SquireZammyConfig config, final NpcAreaTracker playerState)
 	{
 		super(config, playerState);
 	}
@@ -19,17 +19,17 @@ public class EquipRangedGearTask extends EquipGearTask
 	@Override
 	public boolean run()
 	{
-		if (!playerState.isInCombat() || playerState.isPaused())
+		if (!playerState.isLocalPlayerInArea() || playerState.hasLiveTrackedNpc())
 		{
 			return false;
 		}
 
-		if (playerState.isBlocked())
+		if (playerState.isNpcCountLow())
 		{
 			return false;
 		}
 
-		if (config.useBlowpipe() && Combat.isSpecEnabled() && playerState.getHealthPercent() > 10)
+		if (config.useBlowpipe() && Combat.isSpecEnabled() && Combat.getHealthPercent() > 10)
 		{
 			return false;
 		}

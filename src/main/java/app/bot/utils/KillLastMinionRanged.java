@@ -42,7 +42,7 @@ public class KillLastMinionRanged extends Task {
             return opaqueIntTable[0] != 0;
 
         final NPC minion = NPCs.getNearest(npc -> {
-            return (isZero(npc.isDead() ? 1 : 0) && isNotNull(MinionChecker.isMinion(npc))) ? opaqueIntTable[2] != 0 : opaqueIntTable[0] != 0;
+            return (isZero(npc.isDead() ? 1 : 0) && isNotNull(BossNpc.of(npc))) ? opaqueIntTable[2] != 0 : opaqueIntTable[0] != 0;
         });
 
         if (isNull(minion))

@@ -30,11 +30,11 @@ public class KillMinionsTask extends Task
 		decryptDes("", "")
 	};
 
-	private final CombatState state;
+	private final NpcAreaTracker state;
 	private final SquireZammyConfig config;
 
 	@Inject
-	public KillMinionsTask(CombatState state, SquireZammyConfig config)
+	public KillMinionsTask(NpcAreaTracker state, SquireZammyConfig config)
 	{
 		this.state = state;
 		this.config = config;
@@ -43,7 +43,7 @@ public class KillMinionsTask extends Task
 	@Override
 	public boolean run()
 	{
-		if (!state.isInBossRoom() || state.isBossAlive())
+		if (!state.isLocalPlayerInArea() || state.hasLiveTrackedNpc())
 		{
 			return false;
 		}

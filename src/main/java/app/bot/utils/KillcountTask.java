@@ -25,11 +25,11 @@ import net.unethicalite.client.Static;
 public class KillcountTask extends Task
 {
     private static final WorldPoint startTile = new WorldPoint(2909, 5353, 2);
-    private final CombatState context;
+    private final NpcAreaTracker context;
     private final Client client;
 
     @Inject
-    public KillcountTask(CombatState context)
+    public KillcountTask(NpcAreaTracker context)
     {
         this.context = context;
         this.client = Static.getClient();
@@ -38,8 +38,8 @@ public class KillcountTask extends Task
     @Override
     public boolean run()
     {
-        if (context.isStarted()) return false;
-        if (context.getKillcount() >= getAreaIndex()) return false;
+        if (context.isLocalPlayerInArea()) return false;
+        if (context.getVarbit() >= getAreaIndex()) return false;
         if (Players.getLocal().getInteracting() != null) return false;
 
         NPC nearest = NPCs.getNearest(npc ->

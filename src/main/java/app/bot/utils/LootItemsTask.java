@@ -16,6 +16,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import net.runelite.api.Item;
 import net.runelite.api.TileItem;
+import net.unethicalite.api.game.Combat;
 import net.unethicalite.api.items.Inventory;
 import net.unethicalite.api.movement.Movement;
 
@@ -29,7 +30,7 @@ public class LootItemsTask extends Task
 		decodeXor("", "")
 	};
 
-	private final CombatState playerState;
+	private final NpcAreaTracker playerState;
 	private final LootValuer lootSource;
 	private final HealingItemPicker itemFinder;
 	private final SquireZammyConfig config;
@@ -91,7 +92,7 @@ public class LootItemsTask extends Task
 	}
 
 	@Inject
-	public LootItemsTask(final CombatState playerState, final LootValuer lootSource, final HealingItemPicker itemFinder, final SquireZammyConfig config)
+	public LootItemsTask(final NpcAreaTracker playerState, final LootValuer lootSource, final HealingItemPicker itemFinder, final SquireZammyConfig config)
 	{
 		this.playerState = playerState;
 		this.lootSource = lootSource;
@@ -102,7 +103,7 @@ public class LootItemsTask extends Task
 	@Override
 	public boolean run()
 	{
-		if (!playerState.isInCombat() || playerState.isPaused())
+		if (!playerState.isLocalPlayerInArea() || playerState.hasLiveTrackedNpc())
 		{
 			return false;
 		}
@@ -110,11 +111,11 @@ public class LootItemsTask extends Task
 		TileItem bestLoot = findTileItem();
 		boolean bestLootIsDeadly = bestLoot != null && lootSource.getPrice(bestLoot) == Integer.MAX_VALUE;
 
-		if (playerState.isCooldownActive() && !bestLootIsDeadly)
+		if (playerState.hasNearbyLiveNpc() && !bestLootIsDeadly)
 		{
 			return false;
 		}
-		if (playerState.getHealthPercent() <= 10 && !bestLootIsDeadly)
+		if (Combat.getHealthPercent() <= 10 && !bestLootIsDeadly)
 		{
 			return false;
 		}

@@ -19,11 +19,11 @@ import net.unethicalite.api.items.Inventory;
 
 @Singleton
 public class LootValuer {
-	private final CombatState zoneFilter;
+	private final NpcAreaTracker zoneFilter;
 	private final SquireZammyConfig config;
 
 	@Inject
-	public LootValuer(CombatState zoneFilter, SquireZammyConfig config) {
+	public LootValuer(NpcAreaTracker zoneFilter, SquireZammyConfig config) {
 		this.zoneFilter = zoneFilter;
 		this.config = config;
 	}
@@ -57,7 +57,7 @@ public class LootValuer {
 
 	public Optional<TileItem> findBestGroundItem() {
 		return TileItems.getAll(item ->
-			zoneFilter.isInZone(item.getWorldLocation()) &&
+			zoneFilter.isInArea(item.getWorldLocation()) &&
 				item.getName() != null &&
 				prices.containsKey(item.getName())
 		).stream()

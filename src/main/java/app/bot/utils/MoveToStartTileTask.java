@@ -13,11 +13,11 @@ import net.unethicalite.api.movement.Movement;
 @TaskDesc(name =  "Moving to starting tile")
 public class MoveToStartTileTask extends Task
 {
-    private final PatrolRoute destination;
-    private final CombatState context;
+    private final CannonSpot destination;
+    private final NpcAreaTracker context;
 
     @Inject
-    public MoveToStartTileTask(CombatState context, PatrolRoute destination)
+    public MoveToStartTileTask(NpcAreaTracker context, CannonSpot destination)
     {
         this.context = context;
         this.destination = destination;
@@ -26,16 +26,16 @@ public class MoveToStartTileTask extends Task
     @Override
     public boolean run()
     {
-        if (!context.isStarted()) return false;
-        NpcStatus status = context.getNpcStatus();
-        if (status != null && status.isActive()) return false;
-        if (context.isBusy()) return false;
+        if (!context.isLocalPlayerInArea()) return false;
+        NpcStatus status = context.getTrackedNpc();
+        if (status != null && status.isIdle()) return false;
+        if (context.hasNearbyLiveNpc()) return false;
 
-        if (context.isWaiting() && context.getTicks() > 10) return false;
+        if (context.isInTrackedRegion() && context.getRemainingTicks() > 10) return false;
         Player local = Players.getLocal();
         if (local.isMoving()) return false;
 
-        WorldPoint target = destination.getStartTile();
+        WorldPoint target = destination.getHomeWorldPoint();
         if (local.getWorldLocation().equals(target)) return false;
 
         Movement.walkTo(target);

@@ -31,11 +31,11 @@ import net.unethicalite.client.Static;
 public class NextTileMoveTask extends Task {
 	private boolean interacted;
 	private static int[] constants;
-	private final PatrolRoute pathHelper;
+	private final CannonSpot pathHelper;
 	private int lastActionTick;
 	private boolean pendingReset;
 	private boolean walking;
-	private final CombatState context;
+	private final NpcAreaTracker context;
 	private static String[] strings;
 
 	static {
@@ -44,7 +44,7 @@ public class NextTileMoveTask extends Task {
 	}
 
 	@Inject
-	public NextTileMoveTask(final CombatState context, final PatrolRoute pathHelper) {
+	public NextTileMoveTask(final NpcAreaTracker context, final CannonSpot pathHelper) {
 		this.lastActionTick = constants[0];
 		this.pendingReset = (constants[1] != 0);
 		this.context = context;
@@ -56,43 +56,43 @@ public class NextTileMoveTask extends Task {
 	}
 
 	public boolean run() {
-		if (isZero(this.context.isInFight() ? 1 : 0)) {
+		if (isZero(this.context.isLocalPlayerInArea() ? 1 : 0)) {
 			this.walking = (constants[1] != 0);
 			this.pendingReset = (constants[1] != 0);
 			return constants[2] != 0;
 		}
-		if (isZero(this.context.isKiting() ? 1 : 0)) {
+		if (isZero(this.context.hasNearbyTileObject() ? 1 : 0)) {
 			return constants[2] != 0;
 		}
-		if (isZero(this.context.isBossActive() ? 1 : 0)) {
+		if (isZero(this.context.hasLiveTrackedNpc() ? 1 : 0)) {
 			return constants[2] != 0;
 		}
-		final WorldPoint startPoint = this.pathHelper.getStartPoint();
+		final WorldPoint startPoint = this.pathHelper.getFirstWorldPoint();
 		if (isNonZero(this.walking ? 1 : 0) && isZero(startPoint.equals(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
 			this.pendingReset = (constants[1] != 0);
 			Movement.walkTo(startPoint);
 			"".length();
 			return constants[1] != 0;
 		}
-		final RegionPoint nextTile = this.pathHelper.getNextTile();
+		final RegionPoint nextTile = this.pathHelper.getNextRegion();
 		if (isNull(nextTile)) {
 			return constants[2] != 0;
 		}
 		if (isNull(Players.getLocal().getInteracting())) {
 			return constants[2] != 0;
 		}
-		final WorldPoint worldPoint = PatrolRoute.toWorldPoint(nextTile);
+		final WorldPoint worldPoint = CannonSpot.toWorldPoint(nextTile);
 		if (isNull(worldPoint)) {
 			return constants[2] != 0;
 		}
 		final int tickCount = Static.getClient().getTickCount();
-		final NPC boss = this.context.getBossTracker().getBoss();
+		final NPC boss = this.context.getTrackedNpc().getNpc();
 		// Stay put while the last action is recent enough or the boss is still far away
 		if (isGreater(tickCount - this.lastActionTick, constants[1]) && intDiffers(this.lastActionTick, constants[0])
 				&& isGreater(boss.distanceTo(Players.getLocal()), constants[3])) {
 			return constants[2] != 0;
 		}
-		if (isNonZero(PatrolRoute.isAtHome() ? 1 : 0) && isZero(this.pendingReset ? 1 : 0)) {
+		if (isNonZero(CannonSpot.isAtHome() ? 1 : 0) && isZero(this.pendingReset ? 1 : 0)) {
 			this.pendingReset = (constants[1] != 0);
 			sleep(constants[1]);
 			return constants[1] != 0;
@@ -101,7 +101,7 @@ public class NextTileMoveTask extends Task {
 			this.walking = (constants[2] != 0);
 		}
 		sleep(constants[1]);
-		if (isNonZero(this.pathHelper.requiresObjectInteraction() ? 1 : 0)) {
+		if (isNonZero(this.pathHelper.isCurrentFlagged() ? 1 : 0)) {
 			final int[] array = new int[constants[1]];
 			array[constants[2]] = constants[4];
 			TileObjects.getNearest(array).interact(constants[2]);

@@ -44,7 +44,7 @@ public class PlaceCannonTask extends Task
 	private static final int CANNON_OBJECT_ID = 7;
 	private static final int CANNON_BASE_ITEM_ID = 6;
 
-	private final CombatState state;
+	private final NpcAreaTracker state;
 	private final CannonSpot cannonSpot;
 
 	// Client tick after which the cannon placed last may be handled again.
@@ -52,7 +52,7 @@ public class PlaceCannonTask extends Task
 	private int lastActionTick = 0;
 
 	@Inject
-	public PlaceCannonTask(CombatState state, CannonSpot cannonSpot)
+	public PlaceCannonTask(NpcAreaTracker state, CannonSpot cannonSpot)
 	{
 		this.state = state;
 		this.cannonSpot = cannonSpot;
@@ -61,13 +61,13 @@ public class PlaceCannonTask extends Task
 	@Override
 	public boolean run()
 	{
-		if (!state.isInBossRoom())
+		if (!state.isLocalPlayerInArea())
 			return false;
 
 		int currentTick = Static.getClient().getTickCount();
 
-		if (!state.isBossAlive() && !state.isBusy() && currentTick > lastActionTick && (state.getCannonCount() > requiredCannonCount
-				|| currentTick - lastActionTick > retryDelayTicks) && state.isCannonPlaced())
+		if (!state.hasLiveTrackedNpc() && !state.hasNearbyLiveNpc() && currentTick > lastActionTick && (state.getDespawnCount() > requiredCannonCount
+				|| currentTick - lastActionTick > retryDelayTicks) && state.hasNearbyTileObject())
 		{
 			if (Inventory.isFull())
 			{
@@ -87,10 +87,10 @@ public class PlaceCannonTask extends Task
 
 			return true;
 		} else if (currentTick + cannonWaitTicks - 3 < lastActionTick) {
-			Movement.walkTo(cannonSpot.getStandTile());
+			Movement.walkTo(cannonSpot.getHomeWorldPoint());
 		}
 
-		if (state.isCannonPlaced())
+		if (state.hasNearbyTileObject())
 			return false;
 
 		if (!Inventory.contains(CANNON_BASE_ITEM_ID))
@@ -99,7 +99,7 @@ public class PlaceCannonTask extends Task
 		}
 
 		Player player = Players.getLocal();
-		WorldPoint worldPoint = cannonSpot.getCannonTile();
+		WorldPoint worldPoint = cannonSpot.getAltWorldPoint();
 		if (player.getWorldLocation().equals(worldPoint))
 		{
 			Inventory.getFirst(CANNON_BASE_ITEM_ID).interact(STRINGS[2]);

@@ -23,7 +23,7 @@ import net.unethicalite.client.Static;
 
 @TaskDesc(name = "Flicking prayers", priority = 25)
 public class PrayerFlickTask extends Task {
-	private final CombatState context;
+	private final NpcAreaTracker context;
 	private int lastSwitchTick;
 	private static int[] constants;
 	private final SquireZammyConfig zammyConfig;
@@ -34,7 +34,7 @@ public class PrayerFlickTask extends Task {
 	}
 
 	@Inject
-	public PrayerFlickTask(final CombatState context, final PrayerTracker prayerResolver,
+	public PrayerFlickTask(final NpcAreaTracker context, final PrayerTracker prayerResolver,
 			final SquireZammyConfig zammyConfig) {
 		lastSwitchTick = constants[0];
 		this.context = context;
@@ -70,21 +70,21 @@ public class PrayerFlickTask extends Task {
 	}
 
 	public boolean run() {
-		if (isZero(this.context.isInFight() ? 1 : 0)) {
+		if (isZero(this.context.isLocalPlayerInArea() ? 1 : 0)) {
 			return constants[1] != 0;
 		}
 		final int tickCount = Static.getClient().getTickCount();
-		Prayer prayer = this.prayerResolver.getPrayer(constants[1], this.context.isBossActive());
-		Prayer protectionPrayer = this.prayerResolver.getPrayer(constants[2], this.context.isBossActive());
+		Prayer prayer = this.prayerResolver.getPrayerAt(constants[1], this.context.hasLiveTrackedNpc());
+		Prayer protectionPrayer = this.prayerResolver.getPrayerAt(constants[2], this.context.hasLiveTrackedNpc());
 		// Protect from melee while not kiting and for a few ticks after kiting starts
-		if (isNonZero(this.context.isBossActive() ? 1 : 0)) {
-			if (isZero(this.context.isKiting() ? 1 : 0)) {
+		if (isNonZero(this.context.hasLiveTrackedNpc() ? 1 : 0)) {
+			if (isZero(this.context.hasNearbyTileObject() ? 1 : 0)) {
 				protectionPrayer = Prayer.PROTECT_FROM_MELEE;
 				"".length();
 				if ((52 + 133 - 59 + 40 ^ 59 + 88 - 46 + 62) <= 0) {
 					return ((0xEE ^ 0x80 ^ (0x74 ^ 0x4C)) & (0xD8 ^ 0x8A ^ (0x9C ^ 0x98) ^ -" ".length()) & 1) != 0x0;
 				}
-			} else if (isNonZero(this.context.isKiting() ? 1 : 0) && intEquals(this.lastSwitchTick, constants[0])) {
+			} else if (isNonZero(this.context.hasNearbyTileObject() ? 1 : 0) && intEquals(this.lastSwitchTick, constants[0])) {
 				this.lastSwitchTick = tickCount;
 				"".length();
 				if (" ".length() >= (0x1E ^ 0x70 ^ (0xEF ^ 0x85))) {

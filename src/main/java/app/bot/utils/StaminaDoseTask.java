@@ -21,14 +21,14 @@ import net.unethicalite.api.movement.Movement;
 public class StaminaDoseTask extends Task
 {
 	private final NpcAreaTracker playerState;
-	private final PatrolRoute poisonState;
+	private final CannonSpot poisonState;
 	private final TickTimer actions;
 	private final NextTileMoveTask boostState;
 
 	@Inject
 	public StaminaDoseTask(
 		NpcAreaTracker playerState,
-		PatrolRoute poisonState,
+		CannonSpot poisonState,
 		TickTimer actions,
 		NextTileMoveTask boostState)
 	{

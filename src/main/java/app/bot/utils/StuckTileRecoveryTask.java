@@ -12,15 +12,15 @@ import net.unethicalite.api.movement.Movement;
 @TaskDesc(name = "Recovering from getting stuck on a tile")
 public class StuckTileRecoveryTask extends Task {
 	private static int[] constants;
-	private final CombatState context;
-	private final PatrolRoute pathHelper;
+	private final NpcAreaTracker context;
+	private final CannonSpot pathHelper;
 
 	static {
 		initConstants();
 	}
 
 	@Inject
-	public StuckTileRecoveryTask(final CombatState context, final PatrolRoute pathHelper) {
+	public StuckTileRecoveryTask(final NpcAreaTracker context, final CannonSpot pathHelper) {
 		this.context = context;
 		this.pathHelper = pathHelper;
 	}
@@ -34,18 +34,18 @@ public class StuckTileRecoveryTask extends Task {
 	}
 
 	public boolean run() {
-		if (isZero(this.context.isInFight() ? 1 : 0)) {
+		if (isZero(this.context.isLocalPlayerInArea() ? 1 : 0)) {
 			return constants[0] != 0;
 		}
-		if (isZero(this.context.isKiting() ? 1 : 0)) {
+		if (isZero(this.context.hasNearbyTileObject() ? 1 : 0)) {
 			return constants[0] != 0;
 		}
-		if (isZero(this.context.isBossActive() ? 1 : 0)) {
+		if (isZero(this.context.hasLiveTrackedNpc() ? 1 : 0)) {
 			return constants[0] != 0;
 		}
 		// No current tile and standing still: walk back to a known point
-		if (isNull(this.pathHelper.getCurrentTile()) && !isNonZero(Players.getLocal().isMoving() ? 1 : 0)) {
-			final WorldPoint recoveryPoint = this.pathHelper.getRecoveryPoint();
+		if (isNull(this.pathHelper.getCurrentRegion()) && !isNonZero(Players.getLocal().isMoving() ? 1 : 0)) {
+			final WorldPoint recoveryPoint = this.pathHelper.getNearestWorldPoint();
 			if (isNull(recoveryPoint)) {
 				return constants[0] != 0;
 			}
