@@ -1,0 +1,8 @@
+// Stand-in of the client's colours (not the real one).
+package net.runelite.client.ui;
+
+import java.awt.Color;
+
+public class ColorScheme {
+    public static final Color BRAND_ORANGE = new Color(220, 138, 0);
+}

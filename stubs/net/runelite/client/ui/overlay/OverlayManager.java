@@ -1,0 +1,17 @@
+// Stand-in of the client's overlay manager (not the real one): keeps the added overlays.
+package net.runelite.client.ui.overlay;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class OverlayManager {
+    public final List<OverlayPanel> overlays = new ArrayList<>();
+
+    public void add(OverlayPanel overlay) {
+        overlays.add(overlay);
+    }
+
+    public void remove(OverlayPanel overlay) {
+        overlays.remove(overlay);
+    }
+}
