@@ -2,33 +2,16 @@
 package net.runelite.api;
 
 import net.runelite.api.coords.WorldPoint;
-import net.unethicalite.client.Static;
 
-public class TileItem {
-    public final int id;
-    public final String name;
-    public final int quantity;
+public class TileItem extends Item {
     public final boolean stackable;
     public final WorldPoint location;
 
     public TileItem(int id, String name, int quantity, boolean stackable, WorldPoint location) {
-        this.id = id;
-        this.name = name;
+        super(id, name);
         this.quantity = quantity;
         this.stackable = stackable;
         this.location = location;
-    }
-
-    public int getId() {
-        return id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public int getQuantity() {
-        return quantity;
     }
 
     public boolean isStackable() {
@@ -37,10 +20,6 @@ public class TileItem {
 
     public WorldPoint getWorldLocation() {
         return location;
-    }
-
-    public void interact(String action) {
-        Static.getClient().log(this, action);
     }
 
     @Override

@@ -97,11 +97,14 @@ class MinionTaskTest {
 
         h.client.tickCount = 100;
         h.bossDies();
-        h.npc(3131, "Zakl'n", 40, 10);
+        NPC zakln = h.npc(3131, "Zakl'n", 40, 10);
         h.npc(3130, "Tstanon", 44, 10);
         assertFalse(h.run(EquipRangedGearTask.class));
         assertTrue(h.run(EquipMageGearTask.class));
         assertEquals(List.of(staff + ": Wield", robe + ": Wear"), h.client.actions);
+        zakln.dead = true;
+        assertFalse(h.run(EquipMageGearTask.class));
+        zakln.dead = false;
         h.client.inventory.removeAll(List.of(staff, robe));
         assertFalse(h.run(EquipMageGearTask.class));
 
