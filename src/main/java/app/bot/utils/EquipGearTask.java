@@ -6,8 +6,6 @@ import gg.normetro.zammy.SquireZammyConfig;
 import java.util.Arrays;
 
 import net.runelite.api.Item;
-import net.runelite.client.config.ConfigStorageBox;
-import net.runelite.client.plugins.squire.equipment.EquipmentSetup;
 import net.unethicalite.api.items.Inventory;
 
 public abstract class EquipGearTask extends Task
@@ -23,19 +21,12 @@ public abstract class EquipGearTask extends Task
 
 	protected int[] getMageGear()
 	{
-		return selectedIds(config.mageGear());
+		return PrayerFlickTask.selectedSetupIds(config.mageGear());
 	}
 
 	protected int[] getRangedGear()
 	{
-		return selectedIds(config.rangeGear());
-	}
-
-	// The item ids of the selected setup, none when nothing is selected
-	private static int[] selectedIds(final ConfigStorageBox<EquipmentSetup> box)
-	{
-		final EquipmentSetup setup = box.selected(EquipmentSetup.class);
-		return setup == null ? new int[0] : setup.getIds();
+		return PrayerFlickTask.selectedSetupIds(config.rangeGear());
 	}
 
 	protected boolean hasGear(final int[] ids)

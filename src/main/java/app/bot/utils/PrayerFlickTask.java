@@ -50,7 +50,7 @@ public class PrayerFlickTask extends Task {
 		return left == right;
 	}
 
-	private int[] selectedSetupIds(final ConfigStorageBox<EquipmentSetup> configStorageBox) {
+	static int[] selectedSetupIds(final ConfigStorageBox<EquipmentSetup> configStorageBox) {
 		final EquipmentSetup equipmentSetup = configStorageBox.selected(EquipmentSetup.class);
 		int[] ids;
 		if (isNotNull(equipmentSetup)) {
