@@ -3,13 +3,19 @@ package net.runelite.client.eventbus;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
 
 public class EventBus {
-    private final List<Object> subscribers = new ArrayList<>();
+    private final Map<Object, List<Method>> subscribers = new LinkedHashMap<>();
 
     public void register(Object subscriber) {
-        subscribers.add(subscriber);
+        subscribers.put(subscriber, Arrays.stream(subscriber.getClass().getMethods())
+                .filter(method -> method.isAnnotationPresent(Subscribe.class) && method.getParameterCount() == 1)
+                .collect(Collectors.toList()));
     }
 
     public void unregister(Object subscriber) {
@@ -18,15 +24,13 @@ public class EventBus {
 
     /** An exception in one subscriber is printed; the others still get the event. */
     public void post(Object event) {
-        for (Object subscriber : new ArrayList<>(subscribers)) {
-            for (Method method : subscriber.getClass().getMethods()) {
-                if (method.isAnnotationPresent(Subscribe.class) && method.getParameterCount() == 1
-                        && method.getParameterTypes()[0].isInstance(event)) {
-                    try {
-                        method.invoke(subscriber, event);
-                    } catch (ReflectiveOperationException e) {
-                        e.getCause().printStackTrace();
-                    }
+        for (Map.Entry<Object, List<Method>> subscriber : new ArrayList<>(subscribers.entrySet())) {
+            for (Method method : subscriber.getValue()) {
+                if (!method.getParameterTypes()[0].isInstance(event)) continue;
+                try {
+                    method.invoke(subscriber.getKey(), event);
+                } catch (ReflectiveOperationException e) {
+                    e.getCause().printStackTrace();
                 }
             }
         }
