@@ -71,6 +71,7 @@ public class CannonSpot {
         WorldPoint currentNearest = null;
         for (RegionPoint next : points) {
             WorldPoint point = toWorldPoint(next);
+            if (point == null) continue;
             double dist = point.distanceTo2DHypotenuse(worldLocation);
             if (compareDoubles(dist, minDist) < 0) {
                 minDist = dist;

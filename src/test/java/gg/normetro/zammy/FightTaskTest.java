@@ -18,6 +18,7 @@ import net.runelite.api.Item;
 import net.runelite.api.NPC;
 import net.runelite.api.Prayer;
 import net.runelite.api.Projectile;
+import net.runelite.api.coords.WorldPoint;
 import net.runelite.api.events.AnimationChanged;
 import net.runelite.api.events.ProjectileSpawned;
 
@@ -126,6 +127,10 @@ class FightTaskTest {
         assertTrue(h.run(StuckTileRecoveryTask.class));
         assertEquals(List.of(walk(42, 9)), h.client.actions);
         h.me.moving = true;
+        assertFalse(h.run(StuckTileRecoveryTask.class));
+        h.me.moving = false;
+        h.client.plane = 1;
+        h.me.location = new WorldPoint(2920, 5322, 1);
         assertFalse(h.run(StuckTileRecoveryTask.class));
     }
 
