@@ -80,6 +80,7 @@ public class PrayerFlickTask extends Task {
 		if (isNonZero(this.context.hasLiveTrackedNpc() ? 1 : 0)) {
 			if (isZero(this.context.hasNearbyTileObject() ? 1 : 0)) {
 				protectionPrayer = Prayer.PROTECT_FROM_MELEE;
+				this.lastSwitchTick = constants[0];
 				"".length();
 				if ((52 + 133 - 59 + 40 ^ 59 + 88 - 46 + 62) <= 0) {
 					return ((0xEE ^ 0x80 ^ (0x74 ^ 0x4C)) & (0xD8 ^ 0x8A ^ (0x9C ^ 0x98) ^ -" ".length()) & 1) != 0x0;
@@ -94,6 +95,8 @@ public class PrayerFlickTask extends Task {
 			} else if (isAtMost(tickCount - this.lastSwitchTick, constants[3])) {
 				protectionPrayer = Prayer.PROTECT_FROM_MELEE;
 			}
+		} else {
+			this.lastSwitchTick = constants[0];
 		}
 		Prayer[] offensivePrayers = this.zammyConfig.rangePrayer().getPrayers();
 		final Item weapon = Equipment.fromSlot(EquipmentInventorySlot.WEAPON);

@@ -13,6 +13,7 @@ import app.bot.utils.WaitTask;
 
 import java.util.List;
 import java.util.Set;
+import java.util.function.IntConsumer;
 
 import net.runelite.api.Item;
 import net.runelite.api.NPC;
@@ -62,6 +63,21 @@ class FightTaskTest {
         h.client.tickCount = 31;
         task.run();
         assertTrue(h.client.prayers.contains(Prayer.PROTECT_FROM_MAGIC));
+
+        // Kiting stops and starts again, then a later kill: each start gets the melee window anew
+        IntConsumer runAt = tick -> { h.client.tickCount = tick; h.client.prayers.clear(); task.run(); };
+        h.client.tileObjects.clear();
+        runAt.accept(40);
+        h.cannon();
+        runAt.accept(50);
+        runAt.accept(60);
+        assertEquals(Set.of(Prayer.EAGLE_EYE, Prayer.PROTECT_FROM_MELEE), h.client.prayers);
+        h.bossDies();
+        runAt.accept(100);
+        h.boss();
+        runAt.accept(110);
+        runAt.accept(115);
+        assertEquals(Set.of(Prayer.EAGLE_EYE, Prayer.PROTECT_FROM_MELEE), h.client.prayers);
     }
 
     @Test
