@@ -111,7 +111,7 @@ public class SquireZammy extends SquirePlugin {
 
         String value = Equipment.getAll().stream()
                 .map(item -> item.getId() + "")
-                .collect(Collectors.joining());
+                .collect(Collectors.joining(","));
 
         configManager.setConfiguration(event.getGroup(), key, value);
     }
