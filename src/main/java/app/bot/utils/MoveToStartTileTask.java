@@ -28,7 +28,7 @@ public class MoveToStartTileTask extends Task
     {
         if (!context.isLocalPlayerInArea()) return false;
         NpcStatus status = context.getTrackedNpc();
-        if (status != null && status.isIdle()) return false;
+        if (status != null && status.isAlive()) return false;
         if (context.hasNearbyLiveNpc()) return false;
 
         if (context.isInTrackedRegion() && context.getRemainingTicks() > 10) return false;

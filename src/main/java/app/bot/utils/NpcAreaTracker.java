@@ -80,7 +80,7 @@ public class NpcAreaTracker {
     }
 
     public boolean hasLiveTrackedNpc() {
-        return (isNonNull(trackedNpc) && isNonZero(trackedNpc.isIdle() ? 1 : 0) ? constants[2] : constants[1]) != 0;
+        return (isNonNull(trackedNpc) && isNonZero(trackedNpc.isAlive() ? 1 : 0) ? constants[2] : constants[1]) != 0;
     }
 
     public boolean hasNearbyNpc() {

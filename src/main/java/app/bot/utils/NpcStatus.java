@@ -6,7 +6,7 @@ public class NpcStatus {
 
     private final NPC npc;
 
-    public static final int IDLE_ANIMATION = 6949;
+    public static final int DEATH_ANIMATION = 6949;
 
     public NpcStatus(NPC _npc)
     {
@@ -15,11 +15,11 @@ public class NpcStatus {
 
     public NPC getNpc() { return npc; }
 
-    public boolean isIdle() {
-        return npc != null && !npc.isDead() && npc.getAnimation() != IDLE_ANIMATION;
+    public boolean isAlive() {
+        return npc != null && !npc.isDead() && npc.getAnimation() != DEATH_ANIMATION;
     }
 
-    public boolean isBusy() {
-        return npc != null && (npc.isDead() || npc.getAnimation() == IDLE_ANIMATION);
+    public boolean isDead() {
+        return npc != null && (npc.isDead() || npc.getAnimation() == DEATH_ANIMATION);
     }
 }
