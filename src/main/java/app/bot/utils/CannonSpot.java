@@ -15,8 +15,8 @@ public class CannonSpot {
 
     public static final int REGION_ID = 11603;
     private static final int PLANE = 2;
-    private static final RegionPoint altPoint = new RegionPoint(47, 18, PLANE, getPlane());
-    private static final RegionPoint homePoint = new RegionPoint(38, 12, PLANE, getPlane());
+    private static final RegionPoint altPoint = new RegionPoint(47, 18, PLANE, getRegionId());
+    private static final RegionPoint homePoint = new RegionPoint(38, 12, PLANE, getRegionId());
 
     private static final List<RegionPoint> points = new ArrayList<>();
     private static final HashMap<RegionPoint, Boolean> pointFlags = new HashMap<>();
@@ -41,10 +41,10 @@ public class CannonSpot {
                 .min(Comparator.comparingInt(t -> t.distanceTo(Players.getLocal()))).orElse(null);
     }
 
-    public static int getPlane() { return REGION_ID; }
+    public static int getRegionId() { return REGION_ID; }
 
     private static void addPoint(int x, int y, boolean occupied) {
-        RegionPoint point = new RegionPoint(x, y, PLANE, getPlane());
+        RegionPoint point = new RegionPoint(x, y, PLANE, getRegionId());
         points.add(point);
         pointFlags.put(point, occupied);
     }

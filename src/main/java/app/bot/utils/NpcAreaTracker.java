@@ -176,7 +176,7 @@ public class NpcAreaTracker {
     public boolean isInTrackedRegion() {
         final int[] mapRegions = client.getMapRegions();
         for (int length = mapRegions.length, i = constants[1]; lessThan(i, length); ++i) {
-            if (equalInts(mapRegions[i], CannonSpot.getPlane())) {
+            if (equalInts(mapRegions[i], CannonSpot.getRegionId())) {
                 return constants[2] != 0;
             }
         }
