@@ -41,7 +41,7 @@ public class CurePoisonTask extends Task
 	@Override
 	public boolean run()
 	{
-		if (playerState.isLocalPlayerInArea() && playerState.hasNearbyTileObject())
+		if (playerState.isLocalPlayerInArea() && playerState.hasNearbyCannon())
 		{
 			if (poisonState.getCurrentRegion() != null)
 			{

@@ -41,7 +41,7 @@ public class EatFoodTask extends Task
 	@Override
 	public boolean run()
 	{
-		if (playerState.isLocalPlayerInArea() && playerState.hasNearbyTileObject())
+		if (playerState.isLocalPlayerInArea() && playerState.hasNearbyCannon())
 		{
 			if (playerState.hasLiveTrackedNpc() && poisonState.getCurrentRegion() != null)
 			{

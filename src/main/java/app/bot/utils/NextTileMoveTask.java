@@ -61,7 +61,7 @@ public class NextTileMoveTask extends Task {
 			this.pendingReset = (constants[1] != 0);
 			return constants[2] != 0;
 		}
-		if (isZero(this.context.hasNearbyTileObject() ? 1 : 0)) {
+		if (isZero(this.context.hasNearbyCannon() ? 1 : 0)) {
 			return constants[2] != 0;
 		}
 		if (isZero(this.context.hasLiveTrackedNpc() ? 1 : 0)) {

@@ -101,7 +101,7 @@ public class NpcAreaTracker {
         return n <= n2;
     }
 
-    public boolean hasNearbyTileObject() {
+    public boolean hasNearbyCannon() {
         return (isNonNull(TileObjects.getNearest(constants[6], constants[7])) ? constants[2] : constants[1]) != 0;
     }
 

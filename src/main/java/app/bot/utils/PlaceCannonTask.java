@@ -67,7 +67,7 @@ public class PlaceCannonTask extends Task
 		int currentTick = Static.getClient().getTickCount();
 
 		if (!state.hasLiveTrackedNpc() && !state.hasNearbyLiveNpc() && currentTick > lastActionTick && (state.getDespawnCount() > requiredCannonCount
-				|| currentTick - lastActionTick > retryDelayTicks) && state.hasNearbyTileObject())
+				|| currentTick - lastActionTick > retryDelayTicks) && state.hasNearbyCannon())
 		{
 			if (Inventory.isFull())
 			{
@@ -90,7 +90,7 @@ public class PlaceCannonTask extends Task
 			Movement.walkTo(cannonSpot.getHomeWorldPoint());
 		}
 
-		if (state.hasNearbyTileObject())
+		if (state.hasNearbyCannon())
 			return false;
 
 		if (!Inventory.contains(CANNON_BASE_ITEM_ID))

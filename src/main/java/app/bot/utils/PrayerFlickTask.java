@@ -78,14 +78,14 @@ public class PrayerFlickTask extends Task {
 		Prayer protectionPrayer = this.prayerResolver.getPrayerAt(constants[2], this.context.hasLiveTrackedNpc());
 		// Protect from melee while not kiting and for a few ticks after kiting starts
 		if (isNonZero(this.context.hasLiveTrackedNpc() ? 1 : 0)) {
-			if (isZero(this.context.hasNearbyTileObject() ? 1 : 0)) {
+			if (isZero(this.context.hasNearbyCannon() ? 1 : 0)) {
 				protectionPrayer = Prayer.PROTECT_FROM_MELEE;
 				this.lastSwitchTick = constants[0];
 				"".length();
 				if ((52 + 133 - 59 + 40 ^ 59 + 88 - 46 + 62) <= 0) {
 					return ((0xEE ^ 0x80 ^ (0x74 ^ 0x4C)) & (0xD8 ^ 0x8A ^ (0x9C ^ 0x98) ^ -" ".length()) & 1) != 0x0;
 				}
-			} else if (isNonZero(this.context.hasNearbyTileObject() ? 1 : 0) && intEquals(this.lastSwitchTick, constants[0])) {
+			} else if (isNonZero(this.context.hasNearbyCannon() ? 1 : 0) && intEquals(this.lastSwitchTick, constants[0])) {
 				this.lastSwitchTick = tickCount;
 				"".length();
 				if (" ".length() >= (0x1E ^ 0x70 ^ (0xEF ^ 0x85))) {

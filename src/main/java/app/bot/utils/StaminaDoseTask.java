@@ -41,7 +41,7 @@ public class StaminaDoseTask extends Task
 	@Override
 	public boolean run()
 	{
-		if (!playerState.isLocalPlayerInArea() || !playerState.hasNearbyTileObject())
+		if (!playerState.isLocalPlayerInArea() || !playerState.hasNearbyCannon())
 		{
 			return false;
 		}

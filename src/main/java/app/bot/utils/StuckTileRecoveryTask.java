@@ -37,7 +37,7 @@ public class StuckTileRecoveryTask extends Task {
 		if (isZero(this.context.isLocalPlayerInArea() ? 1 : 0)) {
 			return constants[0] != 0;
 		}
-		if (isZero(this.context.hasNearbyTileObject() ? 1 : 0)) {
+		if (isZero(this.context.hasNearbyCannon() ? 1 : 0)) {
 			return constants[0] != 0;
 		}
 		if (isZero(this.context.hasLiveTrackedNpc() ? 1 : 0)) {
