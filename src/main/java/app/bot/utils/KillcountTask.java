@@ -39,7 +39,7 @@ public class KillcountTask extends Task
     public boolean run()
     {
         if (context.isLocalPlayerInArea()) return false;
-        if (context.getVarbit() >= getAreaIndex()) return false;
+        if (context.getKillcount() >= getRequiredKillcount()) return false;
         if (Players.getLocal().getInteracting() != null) return false;
 
         NPC nearest = NPCs.getNearest(npc ->
@@ -71,7 +71,7 @@ public class KillcountTask extends Task
     }
 
     // Required killcount, chosen by which of these varbits is set to 2
-    private int getAreaIndex()
+    private int getRequiredKillcount()
     {
         if (client.getVarbitValue(12868) == 2) return 15;
         if (client.getVarbitValue(12867) == 2) return 25;

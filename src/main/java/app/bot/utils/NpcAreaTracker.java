@@ -203,7 +203,7 @@ public class NpcAreaTracker {
         trackedNpc = new NpcStatus(event.getNpc());
     }
 
-    public int getVarbit() {
+    public int getKillcount() {
         return Vars.getBit(constants[5]);
     }
 
