@@ -21,19 +21,19 @@ import net.unethicalite.api.items.Inventory;
 public class CurePoisonTask extends Task
 {
 	private final NpcAreaTracker playerState;
-	private final CannonSpot poisonState;
+	private final CannonSpot cannonSpot;
 	private final TickTimer actions;
 	private final NextTileMoveTask nextTileMove;
 
 	@Inject
 	public CurePoisonTask(
 		NpcAreaTracker playerState,
-		CannonSpot poisonState,
+		CannonSpot cannonSpot,
 		TickTimer actions,
 		NextTileMoveTask nextTileMove)
 	{
 		this.playerState = playerState;
-		this.poisonState = poisonState;
+		this.cannonSpot = cannonSpot;
 		this.actions = actions;
 		this.nextTileMove = nextTileMove;
 	}
@@ -43,7 +43,7 @@ public class CurePoisonTask extends Task
 	{
 		if (playerState.isLocalPlayerInArea() && playerState.hasNearbyCannon())
 		{
-			if (poisonState.getCurrentRegion() != null)
+			if (cannonSpot.getCurrentRegion() != null)
 			{
 				return false;
 			}

@@ -21,21 +21,21 @@ import net.unethicalite.api.items.Inventory;
 public class EatFoodTask extends Task
 {
 	private final NpcAreaTracker playerState;
-	private final CannonSpot poisonState;
+	private final CannonSpot cannonSpot;
 	private final TickTimer actions;
-	private final NextTileMoveTask healthState;
+	private final NextTileMoveTask nextTileMove;
 
 	@Inject
 	public EatFoodTask(
 		NpcAreaTracker playerState,
-		CannonSpot poisonState,
+		CannonSpot cannonSpot,
 		TickTimer actions,
-		NextTileMoveTask healthState)
+		NextTileMoveTask nextTileMove)
 	{
 		this.playerState = playerState;
-		this.poisonState = poisonState;
+		this.cannonSpot = cannonSpot;
 		this.actions = actions;
-		this.healthState = healthState;
+		this.nextTileMove = nextTileMove;
 	}
 
 	@Override
@@ -43,13 +43,13 @@ public class EatFoodTask extends Task
 	{
 		if (playerState.isLocalPlayerInArea() && playerState.hasNearbyCannon())
 		{
-			if (playerState.hasLiveTrackedNpc() && poisonState.getCurrentRegion() != null)
+			if (playerState.hasLiveTrackedNpc() && cannonSpot.getCurrentRegion() != null)
 			{
 				return false;
 			}
 			if (Combat.getCurrentHealth() <= constants[1] && actions.isReady())
 			{
-				if (healthState.getInteracted() && playerState.hasLiveTrackedNpc())
+				if (nextTileMove.getInteracted() && playerState.hasLiveTrackedNpc())
 				{
 					return false;
 				}

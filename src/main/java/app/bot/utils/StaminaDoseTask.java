@@ -21,21 +21,21 @@ import net.unethicalite.api.movement.Movement;
 public class StaminaDoseTask extends Task
 {
 	private final NpcAreaTracker playerState;
-	private final CannonSpot poisonState;
+	private final CannonSpot cannonSpot;
 	private final TickTimer actions;
-	private final NextTileMoveTask boostState;
+	private final NextTileMoveTask nextTileMove;
 
 	@Inject
 	public StaminaDoseTask(
 		NpcAreaTracker playerState,
-		CannonSpot poisonState,
+		CannonSpot cannonSpot,
 		TickTimer actions,
-		NextTileMoveTask boostState)
+		NextTileMoveTask nextTileMove)
 	{
 		this.playerState = playerState;
-		this.poisonState = poisonState;
+		this.cannonSpot = cannonSpot;
 		this.actions = actions;
-		this.boostState = boostState;
+		this.nextTileMove = nextTileMove;
 	}
 
 	@Override
@@ -45,7 +45,7 @@ public class StaminaDoseTask extends Task
 		{
 			return false;
 		}
-		if (!playerState.hasLiveTrackedNpc() || poisonState.getCurrentRegion() != null)
+		if (!playerState.hasLiveTrackedNpc() || cannonSpot.getCurrentRegion() != null)
 		{
 			return false;
 		}
@@ -53,7 +53,7 @@ public class StaminaDoseTask extends Task
 		{
 			return false;
 		}
-		if (boostState.getInteracted())
+		if (nextTileMove.getInteracted())
 		{
 			return false;
 		}
