@@ -36,7 +36,7 @@ public class PlaceCannonTask extends Task
 		decryptXor("", "")
 	};
 
-	private static final int requiredCannonCount = 25;
+	private static final int requiredDespawnCount = 25;
 	private static final int retryDelayTicks = 200;
 	private static final int cannonWaitTicks = 2000;
 
@@ -66,7 +66,7 @@ public class PlaceCannonTask extends Task
 
 		int currentTick = Static.getClient().getTickCount();
 
-		if (!state.hasLiveTrackedNpc() && !state.hasNearbyLiveNpc() && currentTick > lastActionTick && (state.getDespawnCount() > requiredCannonCount
+		if (!state.hasLiveTrackedNpc() && !state.hasNearbyLiveNpc() && currentTick > lastActionTick && (state.getDespawnCount() > requiredDespawnCount
 				|| currentTick - lastActionTick > retryDelayTicks) && state.hasNearbyCannon())
 		{
 			if (Inventory.isFull())
