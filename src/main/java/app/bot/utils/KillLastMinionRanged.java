@@ -32,17 +32,17 @@ public class KillLastMinionRanged extends Task {
 
     @Override
     public boolean run() {
-        if (!(isNonZero(state.isLocalPlayerInArea() ? 1 : 0) && !isNonZero(state.hasLiveTrackedNpc() ? 1 : 0)))
+        if (!(state.isLocalPlayerInArea() && !state.hasLiveTrackedNpc()))
             return opaqueIntTable[0] != 0;
 
-        if (!(isZero(state.isNpcCountLow() ? 1 : 0) && !isAtMost(state.getRemainingTicks(), opaqueIntTable[1])))
+        if (!(!state.isNpcCountLow() && !isAtMost(state.getRemainingTicks(), opaqueIntTable[1])))
             return opaqueIntTable[0] != 0;
 
         if (isNotNull(Players.getLocal().getInteracting()))
             return opaqueIntTable[0] != 0;
 
         final NPC minion = NPCs.getNearest(npc -> {
-            return (isZero(npc.isDead() ? 1 : 0) && isNotNull(BossNpc.of(npc))) ? opaqueIntTable[2] != 0 : opaqueIntTable[0] != 0;
+            return (!npc.isDead() && isNotNull(BossNpc.of(npc))) ? opaqueIntTable[2] != 0 : opaqueIntTable[0] != 0;
         });
 
         if (isNull(minion))
@@ -54,8 +54,6 @@ public class KillLastMinionRanged extends Task {
 
     private static boolean isNull(final Object o) { return o == null; }
     private static boolean isNotNull(final Object o) { return o != null; }
-    private static boolean isZero(final int i) { return i == 0; }
-    private static boolean isNonZero(final int i) { return i != 0; }
     private static boolean isAtMost(final int a, final int b) { return a <= b; }
     private static boolean isLessThan(final int a, final int b) { return a < b; }
 

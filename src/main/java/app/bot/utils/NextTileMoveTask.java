@@ -56,19 +56,19 @@ public class NextTileMoveTask extends Task {
 	}
 
 	public boolean run() {
-		if (isZero(this.context.isLocalPlayerInArea() ? 1 : 0)) {
+		if (!this.context.isLocalPlayerInArea()) {
 			this.walking = (constants[1] != 0);
 			this.pendingReset = (constants[1] != 0);
 			return constants[2] != 0;
 		}
-		if (isZero(this.context.hasNearbyCannon() ? 1 : 0)) {
+		if (!this.context.hasNearbyCannon()) {
 			return constants[2] != 0;
 		}
-		if (isZero(this.context.hasLiveTrackedNpc() ? 1 : 0)) {
+		if (!this.context.hasLiveTrackedNpc()) {
 			return constants[2] != 0;
 		}
 		final WorldPoint startPoint = this.pathHelper.getFirstWorldPoint();
-		if (isNonZero(this.walking ? 1 : 0) && isZero(startPoint.equals(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
+		if (this.walking && !startPoint.equals(Players.getLocal().getWorldLocation())) {
 			this.pendingReset = (constants[1] != 0);
 			Movement.walkTo(startPoint);
 			"".length();
@@ -92,16 +92,16 @@ public class NextTileMoveTask extends Task {
 				&& isGreater(boss.distanceTo(Players.getLocal()), constants[3])) {
 			return constants[2] != 0;
 		}
-		if (isNonZero(CannonSpot.isAtHome() ? 1 : 0) && isZero(this.pendingReset ? 1 : 0)) {
+		if (CannonSpot.isAtHome() && !this.pendingReset) {
 			this.pendingReset = (constants[1] != 0);
 			sleep(constants[1]);
 			return constants[1] != 0;
 		}
-		if (isNonZero(this.pendingReset ? 1 : 0) && isNonZero(this.walking ? 1 : 0)) {
+		if (this.pendingReset && this.walking) {
 			this.walking = (constants[2] != 0);
 		}
 		sleep(constants[1]);
-		if (isNonZero(this.pathHelper.isCurrentFlagged() ? 1 : 0)) {
+		if (this.pathHelper.isCurrentFlagged()) {
 			final int[] array = new int[constants[1]];
 			array[constants[2]] = constants[4];
 			TileObjects.getNearest(array).interact(constants[2]);
@@ -112,10 +112,6 @@ public class NextTileMoveTask extends Task {
 		"".length();
 		this.interacted = (constants[2] != 0);
 		return constants[1] != 0;
-	}
-
-	private static boolean isZero(final int value) {
-		return value == 0;
 	}
 
 	private static boolean intDiffers(final int left, final int right) {
@@ -154,13 +150,9 @@ public class NextTileMoveTask extends Task {
 		}
 	}
 
-	private static boolean isNonZero(final int value) {
-		return value != 0;
-	}
-
 	@Subscribe
 	public void onNpcSpawned(final NpcSpawned npcSpawned) {
-		if (isZero(npcSpawned.getNpc().getName().equals(NextTileMoveTask.strings[constants[2]]) ? 1 : 0)) {
+		if (!npcSpawned.getNpc().getName().equals(NextTileMoveTask.strings[constants[2]])) {
 			return;
 		}
 		this.pendingReset = (constants[2] != 0);
@@ -186,10 +178,10 @@ public class NextTileMoveTask extends Task {
 
 	@Subscribe
 	public void onChatMessage(final ChatMessage chatMessage) {
-		if (isNonZero(chatMessage.getMessage().contains(NextTileMoveTask.strings[constants[1]]) ? 1 : 0)) {
+		if (chatMessage.getMessage().contains(NextTileMoveTask.strings[constants[1]])) {
 			this.lastActionTick = Static.getClient().getTickCount() + constants[3];
 		}
-		if (isNonZero(chatMessage.getMessage().contains(NextTileMoveTask.strings[constants[6]]) ? 1 : 0)) {
+		if (chatMessage.getMessage().contains(NextTileMoveTask.strings[constants[6]])) {
 			this.pendingReset = (constants[2] != 0);
 		}
 	}

@@ -73,14 +73,14 @@ public class NpcAreaTracker {
 
     public boolean isInArea(WorldPoint point) {
         RegionPoint regionPoint = RegionPoint.fromWorld(point);
-        if (isZero(isInTrackedRegion() ? 1 : 0)) {
+        if (!isInTrackedRegion()) {
             return constants[1] != 0;
         }
         return (((greaterOrEqual(regionPoint.getX(), area.getMinX()) && lessOrEqual(regionPoint.getX(), area.getMaxX())) && greaterOrEqual(regionPoint.getY(), area.getMinY())) && lessOrEqual(regionPoint.getY(), area.getMaxY()) ? constants[2] : constants[1]) != 0;
     }
 
     public boolean hasLiveTrackedNpc() {
-        return (isNonNull(trackedNpc) && isNonZero(trackedNpc.isAlive() ? 1 : 0) ? constants[2] : constants[1]) != 0;
+        return (isNonNull(trackedNpc) && trackedNpc.isAlive() ? constants[2] : constants[1]) != 0;
     }
 
     public boolean hasNearbyNpc() {
@@ -91,10 +91,6 @@ public class NpcAreaTracker {
     public NpcAreaTracker(Client client) {
         lastDespawnTick = constants[0];
         this.client = client;
-    }
-
-    private static boolean isZero(int n) {
-        return n == 0;
     }
 
     private static boolean lessOrEqual(int n, int n2) {
@@ -146,7 +142,7 @@ public class NpcAreaTracker {
     }
 
     public boolean hasNearbyLiveNpc() {
-        return (isNonNull(NPCs.getNearest(npc -> (isZero(npc.isDead() ? 1 : 0) && isNonNull(BossNpc.of(npc)) ? constants[2] : constants[1]) != 0)) ? constants[2] : constants[1]) != 0;
+        return (isNonNull(NPCs.getNearest(npc -> (!npc.isDead() && isNonNull(BossNpc.of(npc)) ? constants[2] : constants[1]) != 0)) ? constants[2] : constants[1]) != 0;
     }
 
     public NpcStatus getTrackedNpc() {
@@ -155,10 +151,10 @@ public class NpcAreaTracker {
 
     @Subscribe
     public void onNpcDespawned(NpcDespawned event) {
-        if (isZero(event.getNpc().getName().equals(npcNames[constants[2]]) ? 1 : 0)) {
+        if (!event.getNpc().getName().equals(npcNames[constants[2]])) {
             return;
         }
-        if (isNonZero(isLocalPlayerInArea() ? 1 : 0)) {
+        if (isLocalPlayerInArea()) {
             ++despawnCount;
         }
         lastDespawnTick = client.getTickCount();
@@ -167,10 +163,6 @@ public class NpcAreaTracker {
 
     private static boolean greaterOrEqual(int n, int n2) {
         return n >= n2;
-    }
-
-    private static boolean isNonZero(int n) {
-        return n != 0;
     }
 
     public boolean isInTrackedRegion() {
@@ -187,7 +179,7 @@ public class NpcAreaTracker {
         if (lessOrEqual(getRemainingTicks(), constants[8])) {
             return constants[1] != 0;
         }
-        final List<NPC> all = NPCs.getAll(npc -> (isZero(npc.isDead() ? 1 : 0) && isNonNull(BossNpc.of(npc)) ? constants[2] : constants[1]) != 0);
+        final List<NPC> all = NPCs.getAll(npc -> (!npc.isDead() && isNonNull(BossNpc.of(npc)) ? constants[2] : constants[1]) != 0);
         return (notEqualInts(all.size(), constants[3]) && (!isPositive(Combat.getMissingHealth()) || !equalInts(all.size(), constants[2])) ? constants[1] : constants[2]) != 0;
     }
 
@@ -197,7 +189,7 @@ public class NpcAreaTracker {
 
     @Subscribe
     public void onNpcSpawned(NpcSpawned event) {
-        if (isZero(event.getNpc().getName().equals(npcNames[constants[1]]) ? 1 : 0)) {
+        if (!event.getNpc().getName().equals(npcNames[constants[1]])) {
             return;
         }
         trackedNpc = new NpcStatus(event.getNpc());

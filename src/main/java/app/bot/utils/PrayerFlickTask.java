@@ -70,22 +70,22 @@ public class PrayerFlickTask extends Task {
 	}
 
 	public boolean run() {
-		if (isZero(this.context.isLocalPlayerInArea() ? 1 : 0)) {
+		if (!this.context.isLocalPlayerInArea()) {
 			return constants[1] != 0;
 		}
 		final int tickCount = Static.getClient().getTickCount();
 		Prayer prayer = this.prayerResolver.getPrayerAt(constants[1], this.context.hasLiveTrackedNpc());
 		Prayer protectionPrayer = this.prayerResolver.getPrayerAt(constants[2], this.context.hasLiveTrackedNpc());
 		// Protect from melee while not kiting and for a few ticks after kiting starts
-		if (isNonZero(this.context.hasLiveTrackedNpc() ? 1 : 0)) {
-			if (isZero(this.context.hasNearbyCannon() ? 1 : 0)) {
+		if (this.context.hasLiveTrackedNpc()) {
+			if (!this.context.hasNearbyCannon()) {
 				protectionPrayer = Prayer.PROTECT_FROM_MELEE;
 				this.lastSwitchTick = constants[0];
 				"".length();
 				if ((52 + 133 - 59 + 40 ^ 59 + 88 - 46 + 62) <= 0) {
 					return ((0xEE ^ 0x80 ^ (0x74 ^ 0x4C)) & (0xD8 ^ 0x8A ^ (0x9C ^ 0x98) ^ -" ".length()) & 1) != 0x0;
 				}
-			} else if (isNonZero(this.context.hasNearbyCannon() ? 1 : 0) && intEquals(this.lastSwitchTick, constants[0])) {
+			} else if (this.context.hasNearbyCannon() && intEquals(this.lastSwitchTick, constants[0])) {
 				this.lastSwitchTick = tickCount;
 				"".length();
 				if (" ".length() >= (0x1E ^ 0x70 ^ (0xEF ^ 0x85))) {
@@ -101,20 +101,20 @@ public class PrayerFlickTask extends Task {
 		Prayer[] offensivePrayers = this.zammyConfig.rangePrayer().getPrayers();
 		final Item weapon = Equipment.fromSlot(EquipmentInventorySlot.WEAPON);
 		Prayer unusedPrayer = this.zammyConfig.magePrayer().getPrayers()[constants[1]];
-		if (isNonZero(this.hasMageGearItem(weapon.getId()) ? 1 : 0)) {
+		if (this.hasMageGearItem(weapon.getId())) {
 			offensivePrayers = this.zammyConfig.magePrayer().getPrayers();
 			unusedPrayer = this.zammyConfig.rangePrayer().getPrayers()[constants[1]];
 		}
 		final List<Prayer> list = new ArrayList<Prayer>(List.of(offensivePrayers));
 		list.add(protectionPrayer);
 		"".length();
-		if (isNotNull(prayer) && isDifferent(prayer, protectionPrayer) && isNonZero(Prayers.isEnabled(prayer) ? 1 : 0)) {
+		if (isNotNull(prayer) && isDifferent(prayer, protectionPrayer) && Prayers.isEnabled(prayer)) {
 			WidgetPackets.widgetFirstOption(Widgets.get(prayer.getWidgetInfo()));
 		}
-		if (isNonZero(Prayers.isEnabled(unusedPrayer) ? 1 : 0)) {
+		if (Prayers.isEnabled(unusedPrayer)) {
 			WidgetPackets.widgetFirstOption(Widgets.get(unusedPrayer.getWidgetInfo()));
 		}
-		if (isNonZero(this.activatePrayers(list, constants[1] != 0) ? 1 : 0)) {
+		if (this.activatePrayers(list, constants[1] != 0)) {
 			sleep(constants[2]);
 		}
 		this.activatePrayers(list, constants[2] != 0);
@@ -135,8 +135,8 @@ public class PrayerFlickTask extends Task {
 				}
 				continue;
 			} else {
-				if (isZero(Prayers.isEnabled(prayer) ? 1 : 0) && !isNonZero(toggleAll ? 1 : 0)) {
-					if (isZero(Prayers.isEnabled(prayer) ? 1 : 0)) {
+				if (!Prayers.isEnabled(prayer) && !toggleAll) {
+					if (!Prayers.isEnabled(prayer)) {
 						anyDisabled = (constants[2] != 0);
 					}
 				} else {
@@ -172,10 +172,6 @@ public class PrayerFlickTask extends Task {
 		return object == null;
 	}
 
-	private static boolean isZero(final int value) {
-		return value == 0;
-	}
-
 	private static boolean isNotNull(final Object object) {
 		return object != null;
 	}
@@ -196,10 +192,6 @@ public class PrayerFlickTask extends Task {
 
 	private static boolean isLessThan(final int left, final int right) {
 		return left < right;
-	}
-
-	private static boolean isNonZero(final int value) {
-		return value != 0;
 	}
 
 	private static boolean intEquals(final int left, final int right) {

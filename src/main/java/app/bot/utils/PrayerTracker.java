@@ -33,7 +33,7 @@ public class PrayerTracker {
     }
 
     public Prayer getPrayerAt(int tickOffset, boolean missiles) {
-        return prayersByTick.getOrDefault(client.getTickCount() + tickOffset, isNonZero(missiles ? 1 : 0) ? Prayer.PROTECT_FROM_MISSILES : Prayer.PROTECT_ITEM);
+        return prayersByTick.getOrDefault(client.getTickCount() + tickOffset, missiles ? Prayer.PROTECT_FROM_MISSILES : Prayer.PROTECT_ITEM);
     }
 
     private static void initConstants() {
@@ -44,7 +44,7 @@ public class PrayerTracker {
     @Subscribe
     public void onAnimationChanged(AnimationChanged event) {
         final Actor actor = event.getActor();
-        if (isNonZero(actor instanceof Player ? 1 : 0)) {
+        if (actor instanceof Player) {
             return;
         }
         final BossNpc bossNpc = BossNpc.of((NPC) actor);
@@ -74,14 +74,10 @@ public class PrayerTracker {
         return n != n2;
     }
 
-    private static boolean isNonZero(int n) {
-        return n != 0;
-    }
-
     private void schedulePrayer(int tickOffset, Prayer prayer) {
         final int tick = client.getTickCount() + tickOffset;
         // A missile protection already scheduled for this tick is not overwritten
-        if (isNonZero(prayersByTick.containsKey(tick) ? 1 : 0) && refEquals(prayersByTick.get(tick), Prayer.PROTECT_FROM_MISSILES)) {
+        if (prayersByTick.containsKey(tick) && refEquals(prayersByTick.get(tick), Prayer.PROTECT_FROM_MISSILES)) {
             return;
         }
         prayersByTick.put(client.getTickCount() + tickOffset, prayer);

@@ -29,22 +29,18 @@ public class StuckTileRecoveryTask extends Task {
 		return object == null;
 	}
 
-	private static boolean isZero(final int value) {
-		return value == 0;
-	}
-
 	public boolean run() {
-		if (isZero(this.context.isLocalPlayerInArea() ? 1 : 0)) {
+		if (!this.context.isLocalPlayerInArea()) {
 			return constants[0] != 0;
 		}
-		if (isZero(this.context.hasNearbyCannon() ? 1 : 0)) {
+		if (!this.context.hasNearbyCannon()) {
 			return constants[0] != 0;
 		}
-		if (isZero(this.context.hasLiveTrackedNpc() ? 1 : 0)) {
+		if (!this.context.hasLiveTrackedNpc()) {
 			return constants[0] != 0;
 		}
 		// No current tile and standing still: walk back to a known point
-		if (isNull(this.pathHelper.getCurrentRegion()) && !isNonZero(Players.getLocal().isMoving() ? 1 : 0)) {
+		if (isNull(this.pathHelper.getCurrentRegion()) && !Players.getLocal().isMoving()) {
 			final WorldPoint recoveryPoint = this.pathHelper.getNearestWorldPoint();
 			if (isNull(recoveryPoint)) {
 				return constants[0] != 0;
@@ -54,10 +50,6 @@ public class StuckTileRecoveryTask extends Task {
 			return constants[1] != 0;
 		}
 		return constants[0] != 0;
-	}
-
-	private static boolean isNonZero(final int value) {
-		return value != 0;
 	}
 
 	private static void initConstants() {

@@ -82,7 +82,7 @@ public class ZammyInfoBox extends OverlayPanel {
 
     @Override
     public Dimension render(Graphics2D graphics) {
-        if (__isNonZero(plugin.isPaintDisabled() ? 1 : 0)) return null;
+        if (plugin.isPaintDisabled()) return null;
 
         panelComponent.setBorder(new Rectangle(intConstants[0], intConstants[0], intConstants[0], intConstants[0]));
         String title = strings[intConstants[1]];
@@ -133,10 +133,6 @@ public class ZammyInfoBox extends OverlayPanel {
         intConstants[5] = 0xa4 ^ 0xa0;
         intConstants[6] = 71 + 107 - 171 + 179 ^ 75 + 46 - -55 + 15;
         intConstants[7] = 0x69 ^ 0x6f;
-    }
-
-    private static boolean __isNonZero(int value) {
-        return value != 0;
     }
 
     private static String __xorDecode(String input, String key) {
