@@ -58,8 +58,8 @@ public class BloodBarrageRestTask extends Task
 		{
 			if (tstanon != null && !tstanon.getWorldArea().contains(zakln.getWorldLocation()))
 			{
-				WorldArea zaknArea = zakln.getWorldArea();
-				Movement.walkTo(zaknArea.toWorldPointList().stream().flatMap(wp -> Stream.of(wp.dx(1).dy(1), wp.dx(-1).dy(-1), wp.dx(1).dy(-1), wp.dx(-1).dy(1))).max(Comparator.comparingDouble(wp -> wp.distanceTo2DHypotenuse(tstanon.getWorldLocation()))).orElse(zaknArea.getCenter()));
+				WorldArea zaklnArea = zakln.getWorldArea();
+				Movement.walkTo(zaklnArea.toWorldPointList().stream().flatMap(wp -> Stream.of(wp.dx(1).dy(1), wp.dx(-1).dy(-1), wp.dx(1).dy(-1), wp.dx(-1).dy(1))).max(Comparator.comparingDouble(wp -> wp.distanceTo2DHypotenuse(tstanon.getWorldLocation()))).orElse(zaklnArea.getCenter()));
 				sleep(4);
 				return true;
 			}

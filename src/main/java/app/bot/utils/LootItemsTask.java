@@ -141,16 +141,16 @@ public class LootItemsTask extends Task
 					return true;
 				}
 
-				Item bestItem = lootSource.findCheapestInventoryItem().orElse(null);
-				if (bestItem == null)
+				Item cheapestItem = lootSource.findCheapestInventoryItem().orElse(null);
+				if (cheapestItem == null)
 				{
 					return false;
 				}
-				if (!lootSource.isLessValuable(bestItem, bestLoot))
+				if (!lootSource.isLessValuable(cheapestItem, bestLoot))
 				{
 					return false;
 				}
-				bestItem.interact(DECODED_STRINGS[1]);
+				cheapestItem.interact(DECODED_STRINGS[1]);
 			}
 		}
 

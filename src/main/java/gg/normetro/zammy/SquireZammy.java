@@ -48,7 +48,7 @@ public class SquireZammy extends SquirePlugin {
     @Inject
     private NpcAreaTracker zammyState;
     @Inject
-    private PrayerTracker eventListener;
+    private PrayerTracker prayerTracker;
     @Inject
     private EventBus eventBus;
     @Inject
@@ -61,14 +61,14 @@ public class SquireZammy extends SquirePlugin {
     @Override
     protected void onStart() {
         eventBus.register(zammyState);
-        eventBus.register(eventListener);
+        eventBus.register(prayerTracker);
         overlayManager.add(infoBox);
     }
 
     @Override
     protected void onStop() {
         eventBus.unregister(zammyState);
-        eventBus.unregister(eventListener);
+        eventBus.unregister(prayerTracker);
         overlayManager.remove(infoBox);
     }
 

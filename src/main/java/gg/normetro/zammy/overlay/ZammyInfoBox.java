@@ -31,16 +31,16 @@ public class ZammyInfoBox extends OverlayPanel {
 
     private final NpcAreaTracker state;
     private final TaskManager taskManager;
-    private final PrayerTracker eventListener;
+    private final PrayerTracker prayerTracker;
     private final PlaceCannonTask cooldownTask;
     private final SquireZammy plugin;
 
     @Inject
     public ZammyInfoBox(SquireZammy plugin, NpcAreaTracker state,
-                        PrayerTracker eventListener, PlaceCannonTask cooldownTask) {
+                        PrayerTracker prayerTracker, PlaceCannonTask cooldownTask) {
         this.plugin = plugin;
         this.state = state;
-        this.eventListener = eventListener;
+        this.prayerTracker = prayerTracker;
         this.taskManager = plugin.getManager();
         this.cooldownTask = cooldownTask;
         setPosition(OverlayPosition.TOP_LEFT);
