@@ -15,7 +15,7 @@ public class CannonSpot {
 
     public static final int REGION_ID = 11603;
     private static final int PLANE = 2;
-    private static final RegionPoint altPoint = new RegionPoint(47, 18, PLANE, getRegionId());
+    private static final RegionPoint cannonPoint = new RegionPoint(47, 18, PLANE, getRegionId());
     private static final RegionPoint homePoint = new RegionPoint(38, 12, PLANE, getRegionId());
 
     private static final List<RegionPoint> points = new ArrayList<>();
@@ -49,8 +49,8 @@ public class CannonSpot {
         pointFlags.put(point, occupied);
     }
 
-    public WorldPoint getAltWorldPoint() {
-        return toWorldPoint(altPoint);
+    public WorldPoint getCannonWorldPoint() {
+        return toWorldPoint(cannonPoint);
     }
 
     public WorldPoint getHomeWorldPoint() {

@@ -99,7 +99,7 @@ public class PlaceCannonTask extends Task
 		}
 
 		Player player = Players.getLocal();
-		WorldPoint worldPoint = cannonSpot.getAltWorldPoint();
+		WorldPoint worldPoint = cannonSpot.getCannonWorldPoint();
 		if (player.getWorldLocation().equals(worldPoint))
 		{
 			Inventory.getFirst(CANNON_BASE_ITEM_ID).interact(STRINGS[2]);
