@@ -71,7 +71,6 @@ public class NextTileMoveTask extends Task {
 		if (this.walking && !startPoint.equals(Players.getLocal().getWorldLocation())) {
 			this.pendingReset = (constants[1] != 0);
 			Movement.walkTo(startPoint);
-			"".length();
 			return constants[1] != 0;
 		}
 		final RegionPoint nextTile = this.pathHelper.getNextRegion();
@@ -109,7 +108,6 @@ public class NextTileMoveTask extends Task {
 			return constants[1] != 0;
 		}
 		Movement.walkTo(worldPoint);
-		"".length();
 		this.interacted = (constants[2] != 0);
 		return constants[1] != 0;
 	}

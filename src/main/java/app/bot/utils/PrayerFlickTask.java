@@ -107,7 +107,6 @@ public class PrayerFlickTask extends Task {
 		}
 		final List<Prayer> list = new ArrayList<Prayer>(List.of(offensivePrayers));
 		list.add(protectionPrayer);
-		"".length();
 		if (isNotNull(prayer) && isDifferent(prayer, protectionPrayer) && Prayers.isEnabled(prayer)) {
 			WidgetPackets.widgetFirstOption(Widgets.get(prayer.getWidgetInfo()));
 		}
@@ -118,7 +117,6 @@ public class PrayerFlickTask extends Task {
 			sleep(constants[2]);
 		}
 		this.activatePrayers(list, constants[2] != 0);
-		"".length();
 		return constants[2] != 0;
 	}
 
@@ -150,13 +148,6 @@ public class PrayerFlickTask extends Task {
 						continue;
 					} else {
 						WidgetPackets.widgetFirstOption(widget);
-						"".length();
-						if (null != null) {
-							return ((0xDE ^ 0x90 ^ (0x87 ^ 0x9B)) & (57 + 122 - 102 + 50 ^ (0x98 ^ 0xB5) ^ -" ".length())
-									& ((59 + 8 - -67 + 52 ^ 36 + 86 - -1 + 58) & (0x53 ^ 0x17 ^ (0x4A ^ 0x1) ^ -" ".length())
-											^ -" ".length())
-									& 1) != 0x0;
-						}
 					}
 				}
 			}
@@ -181,10 +172,6 @@ public class PrayerFlickTask extends Task {
 		for (int length = selectedSetupIds.length, i = constants[1]; isLessThan(i, length); ++i) {
 			if (intEquals(selectedSetupIds[i], itemId)) {
 				return constants[2] != 0;
-			}
-			"".length();
-			if (1 < 1) {
-				return ((0x9A ^ 0xCF) & ~(0xD1 ^ 0x83) & 1) != 0x0;
 			}
 		}
 		return constants[1] != 0;

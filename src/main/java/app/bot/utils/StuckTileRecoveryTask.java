@@ -46,7 +46,6 @@ public class StuckTileRecoveryTask extends Task {
 				return constants[0] != 0;
 			}
 			Movement.walkTo(recoveryPoint);
-			"".length();
 			return constants[1] != 0;
 		}
 		return constants[0] != 0;
